@@ -1,0 +1,8 @@
+package dortanix.tools.words.expan;
+
+/**
+ * Declares no fields or methods; the expansion logic lives in Expander.
+ */
+public class BuildExpan {
+
+}
