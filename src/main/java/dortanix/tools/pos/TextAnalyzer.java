@@ -632,7 +632,7 @@ public class TextAnalyzer {
         if (word.length() >= 3 && (word.substring(0, 2).equals("al") || word.substring(0, 3).equals("oal") || word.substring(0, 3).equals("bal"))) {
             // The family-name tag is added whenever the prefix matches, even after a list match
             // set phase to 1 or 2. The generic name tag is added only when phase is still 0.
-            if (gender.equals("k")) {
+            if (gender.equals("عائلة")) {
                 finalResult.append("اسم عائلة");
                 finalResult.append("، ");
             } else if (phase == 0) {
@@ -641,7 +641,7 @@ public class TextAnalyzer {
                 finalResult.append("، ");
             }
         } else if (word.length() >= 3 & phase == 0) {
-            if (gender.equals("k")) {
+            if (gender.equals("عائلة")) {
                 finalResult.append("اسم عائلة");
                 finalResult.append("، ");
             } else if (phase == 0) {
