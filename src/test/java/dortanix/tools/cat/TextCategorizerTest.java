@@ -1,0 +1,32 @@
+package dortanix.tools.cat;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import org.junit.Test;
+
+public class TextCategorizerTest {
+
+    // Votes add up on one instance, so each text gets a fresh categorizer.
+    private static Object categories(String text) throws Exception {
+        return new TextCategorizer().categorzie(text);
+    }
+
+    @Test
+    public void categorizesTexts() throws Exception {
+        assertEquals(Arrays.asList("رياضة"), categories(
+                "سجل اللاعب الهدف في المباراة وفاز الفريق في الدوري أمام الجمهور في الملعب"));
+        assertEquals(Arrays.asList("إقتصاد"), categories(
+                "ارتفعت الأسعار في السوق وزاد التضخم بعد قرار البنك وتراجع النمو الاقتصادي"));
+        assertEquals(Arrays.asList("ديانات"), categories(
+                "أقيم القداس في الكنيسة واحتفل المسيحيين بعيد الميلاد مع الكاهن"));
+    }
+
+    @Test
+    public void closeCategoriesAreAllReportedEachSuperCategoryOnce() throws Exception {
+        // Football and economics get two votes each; football and basketball one each.
+        assertEquals(Arrays.asList("رياضة", "إقتصاد"), categories(
+                "سجل اللاعب الهدف في المباراة وارتفعت الأسعار في السوق"));
+        assertEquals(Arrays.asList("رياضة"), categories("سجل الهدف في السلة"));
+    }
+}
