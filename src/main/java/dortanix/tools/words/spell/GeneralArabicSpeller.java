@@ -276,6 +276,9 @@ public class GeneralArabicSpeller
 			res.set(loop,v1);
 			res.set(loop-1,tmp);
 		}
+		// the next entry is compared with the one now standing before it
+		v1=res.get(loop);
+		f1=resultMap.get(v1);
 		loop++;
 			
 	if(++count == maxResult)

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
 import org.junit.Test;
 
 public class GeneralArabicSpellerTest {
@@ -31,5 +33,12 @@ public class GeneralArabicSpellerTest {
         // المكتبة is counted 7 times, under the biased speller's floor of 10.
         assertEquals(Collections.emptyList(), new GeneralArabicSpeller().getGenSpellBais("المكتبه", 3, data));
         assertEquals("المكتبة", speller.getGenSpell("المكتبه", 3, data).get(0));
+    }
+
+    @Test
+    public void reorderingNearEqualScoresKeepsEverySuggestionOnce() throws Exception {
+        List<String> suggestions = speller.getGenSpell("ي", 5, speller.fillData());
+        assertEquals(new LinkedHashSet<String>(suggestions).size(), suggestions.size());
+        assertTrue(suggestions.containsAll(Arrays.asList("في", "أن", "من", "مع")));
     }
 }
