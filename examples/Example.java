@@ -42,8 +42,9 @@ public class Example {
         System.out.println("named entities: " + new EntitiesAnalyzer().Start(text));
         System.out.println("text category: " + new TextCategorizer().categorzie(text));
         GeneralArabicSpeller speller = new GeneralArabicSpeller();
-        System.out.println("Arabic spelling: " + speller.getGenSpell(word, 3, speller.fillData()) + " "
-                + speller.getGenSpellBais(word, 3, speller.fillData()));
+        String common = speller.fillData();
+        System.out.println("Arabic spelling: " + speller.getGenSpell(word, 3, common) + " "
+                + speller.getGenSpellBais(word, 3, common));
         System.out.println("word expansion: " + new Expander().getExpandByRoot(word, 5, false));
     }
 }
