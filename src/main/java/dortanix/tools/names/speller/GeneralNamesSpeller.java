@@ -124,6 +124,8 @@ public class GeneralNamesSpeller {
 		else {
 			testWordFreq = spellMap.get(testWord);
 			testWord = commonErrorTest(testWord, testWordFreq, spellMap);
+			GeneralNamesSpeller.ValueSum+=spellMap.get(testWord);
+			resultTmp.put(testWord, Float.valueOf(spellMap.get(testWord)));
 		}
 		ArrayList<Object> myArrayListTmp = new ArrayList(GeneralNamesSpeller.resultTmp.entrySet());
 		Collections.sort(myArrayListTmp, new MyComparatorFloat());

@@ -201,6 +201,8 @@ public class GeneralArabicSpeller
 			testWordFreq=spellMap.get(testWord);
 			// A known word is only switched to a more frequent alef or ta marbuta spelling.
 			testWord=commonErrorTest(testWord,testWordFreq,spellMap);
+			ValueSum=ValueSum+spellMap.get(testWord);
+			resultTmp.put(testWord,(float)spellMap.get(testWord));
 		}
 		
 		
@@ -265,6 +267,7 @@ public class GeneralArabicSpeller
 			v1=key;
 			f1=value;
 			loop=1;
+			if(++count == maxResult){break;}
 			continue;
 		}
 		v2=key;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import dortanix.tools.support.Country;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
@@ -24,6 +25,13 @@ public class GeneralNamesSpellerTest {
         assertFalse(fromRare.contains("احمد"));
         assertEquals("أحمد", speller.SpellName("أحمدد", SpellType.MALE, Country.PS).get(0));
         assertEquals("حمزة", speller.SpellName("حمزةة", SpellType.MALE, Country.PS).get(0));
+    }
+
+    @Test
+    public void listedNamesComeBackAsThemselvesOrTheirMoreFrequentSpelling() throws Exception {
+        assertEquals(Arrays.asList("محمد"), speller.SpellName("محمد", SpellType.MALE, Country.PS));
+        assertEquals(Arrays.asList("أحمد"), speller.SpellName("احمد", SpellType.MALE, Country.PS));
+        assertEquals(Arrays.asList("حمزة"), speller.SpellName("حمزه", SpellType.MALE, Country.PS));
     }
 
     @Test

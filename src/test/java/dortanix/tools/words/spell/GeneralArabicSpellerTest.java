@@ -27,6 +27,12 @@ public class GeneralArabicSpellerTest {
     }
 
     @Test
+    public void listedWordComesBackAndNoMoreThanAskedFor() throws Exception {
+        assertEquals(Arrays.asList("الكتاب"), speller.getGenSpell("الكتاب", 3, speller.fillData()));
+        assertEquals(1, speller.getGenSpell("الكتب", 1, speller.fillData()).size());
+    }
+
+    @Test
     public void biasedSpellerKeepsKnownWordsAndSkipsRareOnes() throws Exception {
         String data = speller.fillData();
         assertEquals(Arrays.asList("الجامعة"), new GeneralArabicSpeller().getGenSpellBais("الجامعة", 3, data));
