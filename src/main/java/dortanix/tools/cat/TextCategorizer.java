@@ -698,8 +698,8 @@ public class TextCategorizer {
 	}
 
 	/**
-	 * Increments the vote count for catID, starting at 1. The table is never cleared, so votes
-	 * accumulate across every categorzie call on the same instance.
+	 * Increments the vote count for catID, starting at 1. categorzie empties the table before
+	 * each text, so votes count for the current text only.
 	 */
 	private void fillMainCatResult(String catID) {
 		Hashtable<String, Integer> tmpCat = getCatsResults();
@@ -722,6 +722,7 @@ public class TextCategorizer {
 	public ArrayList<String> categorzie(String data) {
 		StringBuffer sb = new StringBuffer();
 		fillTextData(data);
+		getCatsResults().clear();
 		// The same filtering and splitting as fillTextData, so the tokens here line up with the
 		// inputText keys once encoded.
 		data = NormalDatafilter.DataFilter(data).trim();

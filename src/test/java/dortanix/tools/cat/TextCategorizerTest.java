@@ -3,13 +3,21 @@ package dortanix.tools.cat;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class TextCategorizerTest {
 
-    // Votes add up on one instance, so each text gets a fresh categorizer.
-    private static Object categories(String text) throws Exception {
-        return new TextCategorizer().categorzie(text);
+    // One categorizer for every text, as the program uses it.
+    private static TextCategorizer categorizer;
+
+    @BeforeClass
+    public static void readCategoryLists() throws Exception {
+        categorizer = new TextCategorizer();
+    }
+
+    private static Object categories(String text) {
+        return categorizer.categorzie(text);
     }
 
     @Test
@@ -20,6 +28,10 @@ public class TextCategorizerTest {
                 "ارتفعت الأسعار في السوق وزاد التضخم بعد قرار البنك وتراجع النمو الاقتصادي"));
         assertEquals(Arrays.asList("ديانات"), categories(
                 "أقيم القداس في الكنيسة واحتفل المسيحيين بعيد الميلاد مع الكاهن"));
+        assertEquals(Arrays.asList("طب وصحة / مختبرات"), categories(
+                "فحص الطبيب المريض في المستشفى وبدأ العلاج"));
+        assertEquals(Arrays.asList("حاسوب وتكنولوجيا"), categories(
+                "يحفظ البرنامج البيانات على الحاسوب"));
     }
 
     @Test
