@@ -176,14 +176,18 @@ public class GeneralNamesSpeller {
 		GeneralNamesSpeller.ValueSum = 0;
 		GeneralNamesSpeller.resultTmp.clear();
 
-		// Ranked entries count as ties when within 0.1; the "::" joins can leave empty pieces
-		// after splitting.
+		// Ranked entries count as ties when within 0.1 of the one before; each entry is followed
+		// by "::", so missing candidates leave only trailing separators, which split drops.
 		if(firstResult.equals(""))finals = "";
 		else{
-			if((Math.abs(firstValue - secoundValue)<= 0.1)) finals = firstResult +"::"+secoundResult+"::";
+			if((Math.abs(firstValue - secoundValue)<= 0.1)) {
+				finals = firstResult +"::"+secoundResult+"::";
+				if((Math.abs(secoundValue - thirdValue)<= 0.1)) {
+					finals += thirdResult+"::";
+					if((Math.abs(thirdValue - fourthValue)<= 0.1)) finals += fourthResult+"::";
+				}
+			}
 			else finals = firstResult+"::";
-			if((Math.abs(secoundValue - thirdValue)<= 0.1)) finals += "::"+thirdResult;
-			if((Math.abs(thirdValue - fourthValue)<= 0.1)) finals += "::"+fourthResult;
 		}
 		return finals;
 	}
@@ -199,7 +203,7 @@ public class GeneralNamesSpeller {
 
 			key = commonErrorTest(key,value,spellMap);
 			value = spellMap.get(key);
-			GeneralNamesSpeller.ValueSum+=value;
+			if(!resultTmp.containsKey(key))GeneralNamesSpeller.ValueSum+=value;
 			resultTmp.put(key, Float.valueOf(value));
 			// In the first pass, a candidate whose length score is not 1 adds nothing to
 			// needNewPhase, so only equal-length hits end the search early.

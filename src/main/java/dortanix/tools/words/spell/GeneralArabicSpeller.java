@@ -394,7 +394,7 @@ public class GeneralArabicSpeller
 			key=commonErrorTest(key,value,spellMap);
 			value=spellMap.get(key);
 		
-			ValueSum=ValueSum+value;
+			if(!resultTmp.containsKey(key)){ValueSum=ValueSum+value;}
 			resultTmp.put(key,(float)value);
 			
 			if(levRange==1 && LengthSound.LengthSoundex(testWord,key)!=1){needNewPhase=needNewPhase-1;}

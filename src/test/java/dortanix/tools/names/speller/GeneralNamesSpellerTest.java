@@ -35,6 +35,14 @@ public class GeneralNamesSpellerTest {
     }
 
     @Test
+    public void tiedCandidatesFollowOnlyATiedChainAndNoEmptyEntry() throws Exception {
+        // The second candidate is not tied with the first, so the third is not reported either.
+        assertEquals(Arrays.asList("مريم"), speller.SpellName("يوسف", SpellType.FEMALE, Country.PS));
+        assertEquals(Arrays.asList("إيمان", "مريم", "سلمى", "آمنة"),
+                speller.SpellName("محمدد", SpellType.FEMALE, Country.PS));
+    }
+
+    @Test
     public void everyTypeAndCountryHasItsList() throws Exception {
         for (int country = Country.PS; country <= Country.ALL; country++) {
             for (int type = SpellType.FEMALE; type <= SpellType.FAMILY; type++) {
