@@ -776,8 +776,8 @@ public class TextCategorizer {
 		}
 
 		// With a single voted category, c2 is 0 and ra/rb is infinite, so only key1 is reported.
-		// If nothing was voted, key1 stays "" and Integer.valueOf throws NumberFormatException.
-		switch (needsPhase2(c1, c2, c3, c4)) {
+		// If nothing was voted, key1 stays "" and no category is appended.
+		switch (key1.isEmpty() ? 0 : needsPhase2(c1, c2, c3, c4)) {
 		case 1:
 			sb.append(decodeCats(Integer.valueOf(key1)) + "::");
 			break;

@@ -41,4 +41,9 @@ public class TextCategorizerTest {
                 "سجل اللاعب الهدف في المباراة وارتفعت الأسعار في السوق"));
         assertEquals(Arrays.asList("رياضة"), categories("سجل الهدف في السلة"));
     }
+
+    @Test
+    public void textWithNoCategoryWordIsUnknown() throws Exception {
+        assertEquals(Arrays.asList("غير معروف"), categories("هو و هي"));
+    }
 }
