@@ -626,9 +626,7 @@ public class GoodOrNoGood {
 
         fillVerbs(loc + "boldan.txt", BOLDAN);
         fillVerbs(loc + "capitals.txt", CAPITALS);
-        // CITIES is filled from capitals.txt, so the cities list holds the same entries as
-        // capitals.
-        fillVerbs(loc + "capitals.txt", CITIES);
+        fillVerbs(loc + "cities.txt", CITIES);
         fillVerbs(loc + "jawab.txt", JAWAB);
         fillVerbs(loc + "atef.txt", ATEF);
 

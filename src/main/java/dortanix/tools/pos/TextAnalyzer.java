@@ -690,7 +690,7 @@ public class TextAnalyzer {
         fillVerbs(loc + "neesbeh.txt", TextAnalyzer.NEESBEH);
         fillVerbs(loc + "boldan.txt", TextAnalyzer.BOLDAN);
         fillVerbs(loc + "capitals.txt", TextAnalyzer.CAPITALS);
-        fillVerbs(loc + "capitals.txt", TextAnalyzer.CITIES);
+        fillVerbs(loc + "cities.txt", TextAnalyzer.CITIES);
         fillVerbs(loc + "jawab.txt", TextAnalyzer.JAWAB);
         fillVerbs(loc + "atef.txt", TextAnalyzer.ATEF);
         fillVerbs(loc + "dameer1.txt", TextAnalyzer.DAMEER1);

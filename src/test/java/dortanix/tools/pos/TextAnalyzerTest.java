@@ -27,6 +27,12 @@ public class TextAnalyzerTest {
     }
 
     @Test
+    public void capitalsAndCitiesHaveTheirOwnLists() {
+        assertEquals(Arrays.asList("عواصم"), tagger.wordTagger("القدس"));
+        assertEquals(Arrays.asList("مدن عربية"), tagger.wordTagger("حيفا"));
+    }
+
+    @Test
     public void functionWordGetsNoContentTag() {
         // كان is listed both as a verb and among كان وأخواتها.
         List<String> tags = tagger.wordTagger("كان");
