@@ -249,9 +249,9 @@ public class VerbsDetect {
      * @return verb located
      */
     public String vAnalyzer(String word) {
-        // Throws StringIndexOutOfBoundsException for words shorter than three characters, and a
+        // A word shorter than three characters is its own first window and matches no stem; a
         // null word throws NullPointerException.
-        String tmp = word.substring(0, 3);
+        String tmp = word.substring(0, Math.min(3, word.length()));
         String[] adds;
         int len = word.length();
         String tmpPart1 = "";

@@ -19,4 +19,9 @@ public class VerbsDetectTest {
         assertEquals("كتب", detector.vAnalyzer("وسيكتبون"));
         assertEquals("", detector.vAnalyzer("مكتبة"));
     }
+
+    @Test
+    public void shortWordHasNoStem() {
+        assertEquals("", detector.vAnalyzer("في"));
+    }
 }
