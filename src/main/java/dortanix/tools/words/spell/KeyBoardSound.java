@@ -49,6 +49,8 @@ public class KeyBoardSound {
 			}
 		
 		
+		// two empty words are identical
+		if (maxLen == 0) { return 1; }
 		// exact and related matches add to the score, mismatches cost a quarter each
 		result = (float) ((float)oneCount/maxLen + (float)twoCount/maxLen - 0.25*zeroCount/maxLen);
 		

@@ -53,6 +53,10 @@ public class ShapeSound {
 
         }
 
+        // two empty words are identical
+        if (len2 == 0) {
+            return 1.0f;
+        }
         // Equal and same-group letters add to the score, mismatches subtract a quarter each,
         // all relative to the longer word's length.
         result = (float) (((float) resultP1 / len2) + ((float) resultP2 / len2) - ((0.25 * resultP0) / len2));
