@@ -3,6 +3,7 @@ package dortanix.tools.cat;
 import dortanix.tools.names.gender.GenderAnalyzer;
 import dortanix.tools.pos.VerbsDetect;
 import dortanix.tools.support.Converter;
+import dortanix.tools.support.Country;
 import dortanix.tools.support.IOFiles;
 
 import java.io.IOException;
@@ -322,7 +323,7 @@ public class GoodOrNoGood {
      * verb-analyzer rules.
      */
     public GoodOrNoGood() throws IOException {
-        genderAnalyzer = new GenderAnalyzer(1);
+        genderAnalyzer = new GenderAnalyzer(Country.PS);
     }
 
     /**

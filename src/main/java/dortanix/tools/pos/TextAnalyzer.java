@@ -2,6 +2,7 @@ package dortanix.tools.pos;
 
 import dortanix.tools.names.gender.GenderAnalyzer;
 import dortanix.tools.support.Converter;
+import dortanix.tools.support.Country;
 import dortanix.tools.support.IOFiles;
 
 import java.io.IOException;
@@ -299,7 +300,7 @@ public class TextAnalyzer {
      * gives dictionary-based tags.
      */
     public TextAnalyzer() throws IOException {
-        genderAnalyzer = new GenderAnalyzer(1);
+        genderAnalyzer = new GenderAnalyzer(Country.PS);
     }
 
     /**

@@ -1,6 +1,7 @@
 package dortanix.tools.names.gender;
 
 import dortanix.tools.support.Converter;
+import dortanix.tools.support.Country;
 import dortanix.tools.support.IOFiles;
 
 import java.io.IOException;
@@ -21,17 +22,17 @@ public class GenderAnalyzer {
      */
     public GenderAnalyzer(int country) throws IOException {
 
-        if (country == 2) {
+        if (country == Country.AE) {
             males = IOFiles.readFileAsString("data/gender/listmalenamesAE.txt").split("\n");
             females = IOFiles.readFileAsString("data/gender/listfemalenamesAE.txt").split("\n");
             family = IOFiles.readFileAsString("data/gender/listfamilynamesAE.txt").split("\n");
         }
-        if (country == 1) {
+        if (country == Country.PS) {
             males = IOFiles.readFileAsString("data/gender/listmalenames.txt").split("\n");
             females = IOFiles.readFileAsString("data/gender/listfemalenames.txt").split("\n");
             family = IOFiles.readFileAsString("data/gender/listfamilynames.txt").split("\n");
         }
-        if (country == 3) {
+        if (country == Country.ALL) {
             males = IOFiles.readFileAsString("data/gender/listmalenamesALL.txt").split("\n");
             females = IOFiles.readFileAsString("data/gender/listfemalenamesALL.txt").split("\n");
             family = IOFiles.readFileAsString("data/gender/listfamilynamesALL.txt").split("\n");

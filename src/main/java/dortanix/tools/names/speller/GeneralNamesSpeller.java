@@ -1,5 +1,6 @@
 package dortanix.tools.names.speller;
 
+import dortanix.tools.support.Country;
 import dortanix.tools.support.IOFiles;
 import dortanix.tools.words.spell.KeyBoardSound;
 import dortanix.tools.words.spell.LengthSound;
@@ -57,35 +58,35 @@ public class GeneralNamesSpeller {
 		String dataHolder ="";
 		// Countries 1, 2 and 3 each pick a file set by type 1 to 5; any other pair leaves
 		// dataHolder empty.
-		if(country==2)
+		if(country==Country.AE)
 		{
 			switch(type)
 			{
-			case 1:{dataHolder=IOFiles.readFileAsString("data/spell/pfemaleAE.txt");break;}
-			case 2:{dataHolder=IOFiles.readFileAsString("data/spell/pmaleAE.txt");break;}
-			case 3:{dataHolder=IOFiles.readFileAsString("data/spell/pmalefemaleAE.txt");break;}
-			case 4:{dataHolder=IOFiles.readFileAsString("data/spell/pmalefamilyAE.txt");break;}
-			case 5:{dataHolder=IOFiles.readFileAsString("data/spell/pfamilyAE.txt");break;}}
+			case SpellType.FEMALE:{dataHolder=IOFiles.readFileAsString("data/spell/pfemaleAE.txt");break;}
+			case SpellType.MALE:{dataHolder=IOFiles.readFileAsString("data/spell/pmaleAE.txt");break;}
+			case SpellType.MALE_FEMALE:{dataHolder=IOFiles.readFileAsString("data/spell/pmalefemaleAE.txt");break;}
+			case SpellType.MALE_FAMILY:{dataHolder=IOFiles.readFileAsString("data/spell/pmalefamilyAE.txt");break;}
+			case SpellType.FAMILY:{dataHolder=IOFiles.readFileAsString("data/spell/pfamilyAE.txt");break;}}
 		}
-		if(country==1)
+		if(country==Country.PS)
 		{
 			switch(type)
 			{
-			case 1:{dataHolder=IOFiles.readFileAsString("data/spell/pfemalePS.txt");break;}
-			case 2:{dataHolder=IOFiles.readFileAsString("data/spell/pmalePS.txt");break;}
-			case 3:{dataHolder=IOFiles.readFileAsString("data/spell/pmalefemalePS.txt");break;}
-			case 4:{dataHolder=IOFiles.readFileAsString("data/spell/pmalefamilyPS.txt");break;}
-			case 5:{dataHolder=IOFiles.readFileAsString("data/spell/pfamilyPS.txt");break;}}
+			case SpellType.FEMALE:{dataHolder=IOFiles.readFileAsString("data/spell/pfemalePS.txt");break;}
+			case SpellType.MALE:{dataHolder=IOFiles.readFileAsString("data/spell/pmalePS.txt");break;}
+			case SpellType.MALE_FEMALE:{dataHolder=IOFiles.readFileAsString("data/spell/pmalefemalePS.txt");break;}
+			case SpellType.MALE_FAMILY:{dataHolder=IOFiles.readFileAsString("data/spell/pmalefamilyPS.txt");break;}
+			case SpellType.FAMILY:{dataHolder=IOFiles.readFileAsString("data/spell/pfamilyPS.txt");break;}}
 		}
-		if(country==3)
+		if(country==Country.ALL)
 		{
 			switch(type)
 			{
-			case 1:{dataHolder=IOFiles.readFileAsString("data/spell/pfemaleALL.txt");break;}
-			case 2:{dataHolder=IOFiles.readFileAsString("data/spell/pmaleALL.txt");break;}
-			case 3:{dataHolder=IOFiles.readFileAsString("data/spell/pmalefemaleALL.txt");break;}
-			case 4:{dataHolder=IOFiles.readFileAsString("data/spell/pmalefamilyALL.txt");break;}
-			case 5:{dataHolder=IOFiles.readFileAsString("data/spell/pfamilyALL.txt");break;}}
+			case SpellType.FEMALE:{dataHolder=IOFiles.readFileAsString("data/spell/pfemaleALL.txt");break;}
+			case SpellType.MALE:{dataHolder=IOFiles.readFileAsString("data/spell/pmaleALL.txt");break;}
+			case SpellType.MALE_FEMALE:{dataHolder=IOFiles.readFileAsString("data/spell/pmalefemaleALL.txt");break;}
+			case SpellType.MALE_FAMILY:{dataHolder=IOFiles.readFileAsString("data/spell/pmalefamilyALL.txt");break;}
+			case SpellType.FAMILY:{dataHolder=IOFiles.readFileAsString("data/spell/pfamilyALL.txt");break;}}
 		}
 
 		String hashData[] = dataHolder.split("\n");

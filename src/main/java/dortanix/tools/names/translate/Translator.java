@@ -1,6 +1,7 @@
 package dortanix.tools.names.translate;
 
 import dortanix.tools.support.Converter;
+import dortanix.tools.support.Country;
 import dortanix.tools.support.IOFiles;
 
 import java.io.IOException;
@@ -16,9 +17,9 @@ public class Translator {
 	private String loc;
 	public Translator(int country){
 		// Any other country leaves loc null, and reading the file then fails.
-		if(country == 2)loc = "data/trans/transAE";
-		if(country == 1)loc = "data/trans/transPS";
-		if(country == 3)loc = "data/statfiles/transALL";
+		if(country == Country.AE)loc = "data/trans/transAE";
+		if(country == Country.PS)loc = "data/trans/transPS";
+		if(country == Country.ALL)loc = "data/statfiles/transALL";
 	}
 
 	public ArrayList<String> nameTranslate(String name) throws IOException{
