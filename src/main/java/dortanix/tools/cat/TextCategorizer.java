@@ -679,13 +679,13 @@ public class TextCategorizer {
 		String key = "";
 		double value = 0;
 		boolean flag = false;
-		double preValue = (double) 0;
+		double preValue = 0;
 
 		while (itr.hasNext()) {
 			@SuppressWarnings("unchecked")
 			Map.Entry<String, Double> e = (Map.Entry<String, Double>) itr.next();
 			key = e.getKey();
-			value = (double) e.getValue();
+			value = e.getValue();
 			if (flag == false) {
 				fillMainCatResult(key);
 				flag = true;

@@ -27,8 +27,8 @@ public class GeneralNamesSpeller {
 	static String finalResult = "";
 	static int Sum = 0;
 	static int ValueSum = 0;
-	static Hashtable<String, Float> resultMap = new <String, Float> Hashtable();
-	static Hashtable<String, Float> resultTmp = new <String, Float> Hashtable();
+	static Hashtable<String, Float> resultMap = new Hashtable<String, Float>();
+	static Hashtable<String, Float> resultTmp = new Hashtable<String, Float>();
 
 
 
@@ -42,7 +42,7 @@ public class GeneralNamesSpeller {
 	{
 		// The five weights sum to 1.0 (0.3+0.35+0.10+0.10+0.15), so the blended score stays on the
 		// scale of its parts.
-		String[] res=getGenSpell(name,(double)0.3,(double)0.35,0.10,0.10,0.15,spellType,country).split("::");
+		String[] res=getGenSpell(name,0.3,0.35,0.10,0.10,0.15,spellType,country).split("::");
 		ArrayList<String> solution=new ArrayList<String>(Arrays.asList(res));
 		return solution;
 	}
@@ -54,7 +54,7 @@ public class GeneralNamesSpeller {
 	{
 		String testWord = name;
 		int testWordFreq = 0;
-		Hashtable<String, Integer> spellMap = new <String, Integer> Hashtable();
+		Hashtable<String, Integer> spellMap = new Hashtable<String, Integer>();
 		String dataHolder ="";
 		// Countries 1, 2 and 3 each pick a file set by type 1 to 5; any other pair leaves
 		// dataHolder empty.

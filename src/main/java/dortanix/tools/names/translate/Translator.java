@@ -40,7 +40,7 @@ public class Translator {
 		return Transiltor;
 	}
 	private String nameTranslateTo(String name,String from, String to) throws IOException{
-		Hashtable<String, Integer> namesMap = new<String, Integer> Hashtable();
+		Hashtable<String, Integer> namesMap = new Hashtable<String, Integer>();
 		String hugeData = IOFiles.readFileAsString(this.loc);
 		// Splits the data on the encoded name wrapped in "@", so each later piece starts just
 		// after one match.

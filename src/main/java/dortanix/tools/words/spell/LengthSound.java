@@ -9,7 +9,7 @@ public class LengthSound {
 	public static float LengthSoundex(String s, String org)
 	{
 		int DF=Math.abs(s.length()-org.length());
-		float DFRatio=(float) (1/(float)Math.pow(2, DF*2));
+		float DFRatio=1/(float)Math.pow(2, DF*2);
 		return DFRatio;
 	}
 	
