@@ -48,8 +48,8 @@ public class GeneralNamesSpeller {
 	}
 
 
-	private String getGenSpell(String name, double FreqSoundWeight,
-			double ShapSoundWeight, double keyBoardSoundWeight,
+	private String getGenSpell(String name, double freqSoundWeight,
+			double shapeSoundWeight, double keyBoardSoundWeight,
 			double speakSoundWeight, double lengthSoundWeight, int type, int country) throws IOException
 	{
 		String testWord = name;
@@ -142,8 +142,8 @@ public class GeneralNamesSpeller {
 			float keyboardScore= KeyBoardSound.keyBoardSoundex(testWord, keyTmp);
 			float speakScore=SpeakSound.SpeakSoundex(testWord, keyTmp);			
 			float lengthScore=LengthSound.LengthSoundex(testWord, keyTmp);
-			float magic=(float)(FreqSoundWeight*freqScore+ShapSoundWeight*shapeScore+keyBoardSoundWeight* keyboardScore+speakSoundWeight* speakScore+lengthSoundWeight* lengthScore);
-			GeneralNamesSpeller.resultMap.put(keyTmp, Float.valueOf(magic));
+			float score=(float)(freqSoundWeight*freqScore+shapeSoundWeight*shapeScore+keyBoardSoundWeight* keyboardScore+speakSoundWeight* speakScore+lengthSoundWeight* lengthScore);
+			GeneralNamesSpeller.resultMap.put(keyTmp, Float.valueOf(score));
 		}
 		ArrayList<Object> myArrayList = new ArrayList(GeneralNamesSpeller.resultMap.entrySet());
 		Collections.sort(myArrayList, new MyComparatorFloat());
@@ -152,15 +152,15 @@ public class GeneralNamesSpeller {
 		String key = "";
 		float value = 0;
 		String finals = "";
-		float firstValue = 0, secoundValue = 0, thirdValue = 0, fourthValue = 0;
-		String firstResult = "",secoundResult = "",thirdResult = "",fourthResult = "";
+		float firstValue = 0, secondValue = 0, thirdValue = 0, fourthValue = 0;
+		String firstResult = "",secondResult = "",thirdResult = "",fourthResult = "";
 		int loop = 0;
 		while (itr.hasNext()) {
 			Map.Entry e = (Map.Entry) itr.next();
 			key = (String) e.getKey();
 			value = ((Float)e.getValue()).floatValue();
 			if(loop == 0){firstResult = key;firstValue = value;}
-			if(loop == 1){secoundResult = key;secoundValue = value;}
+			if(loop == 1){secondResult = key;secondValue = value;}
 			if(loop == 2){thirdResult = key;thirdValue = value;}
 			if(loop == 3){fourthResult = key;fourthValue = value;}
 			loop++;
@@ -181,9 +181,9 @@ public class GeneralNamesSpeller {
 		// by "::", so missing candidates leave only trailing separators, which split drops.
 		if(firstResult.equals(""))finals = "";
 		else{
-			if((Math.abs(firstValue - secoundValue)<= 0.1)) {
-				finals = firstResult +"::"+secoundResult+"::";
-				if((Math.abs(secoundValue - thirdValue)<= 0.1)) {
+			if((Math.abs(firstValue - secondValue)<= 0.1)) {
+				finals = firstResult +"::"+secondResult+"::";
+				if((Math.abs(secondValue - thirdValue)<= 0.1)) {
 					finals += thirdResult+"::";
 					if((Math.abs(thirdValue - fourthValue)<= 0.1)) finals += fourthResult+"::";
 				}

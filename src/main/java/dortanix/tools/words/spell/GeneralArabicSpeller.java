@@ -53,11 +53,11 @@ public class GeneralArabicSpeller
 		for(int i=0;i<hashData.length;i++)
 		{
 			line=hashData[i].split("::");
-			int V=Integer.valueOf(line[1].trim());
-			if(V>=10)
+			int count=Integer.valueOf(line[1].trim());
+			if(count>=10)
 			{
 				// Only the count is trimmed, not the key.
-				nWords.put(line[0], V);
+				nWords.put(line[0], count);
 			}
 		}
 		
@@ -221,22 +221,22 @@ public class GeneralArabicSpeller
 			valueTmp = (Float) e.getValue();
 	
 					
-			// magic1 is this word's share of the summed counts and is kept in m1. The ranking
-			// score uses only magic2 to magic5.
-			float magic1 =  valueTmp/ValueSum;
-			float magic2=ShapeSound.ShapeSoundex(testWord, keyTmp);
-			float magic3=KeyBoardSound.keyBoardSoundex(testWord, keyTmp);
-			float magic4=SpeakSound.SpeakSoundex(testWord, keyTmp);
-			float magic5=LengthSound.LengthSoundex(testWord, keyTmp);
+			// freqScore is this word's share of the summed counts and is kept in freqScores. The
+			// ranking score uses only the four sound scores.
+			float freqScore =  valueTmp/ValueSum;
+			float shapeScore=ShapeSound.ShapeSoundex(testWord, keyTmp);
+			float keyboardScore=KeyBoardSound.keyBoardSoundex(testWord, keyTmp);
+			float speakScore=SpeakSound.SpeakSoundex(testWord, keyTmp);
+			float lengthScore=LengthSound.LengthSoundex(testWord, keyTmp);
 			
-			float magic = magic2+magic3+magic4+magic5;
-			resultMap.put(keyTmp,magic);
+			float score = shapeScore+keyboardScore+speakScore+lengthScore;
+			resultMap.put(keyTmp,score);
 	
-			m1.put(keyTmp,magic1);
-			m2.put(keyTmp,magic2);
-			m3.put(keyTmp,magic3);
-			m4.put(keyTmp,magic4);
-			m5.put(keyTmp,magic5);
+			freqScores.put(keyTmp,freqScore);
+			shapeScores.put(keyTmp,shapeScore);
+			keyboardScores.put(keyTmp,keyboardScore);
+			speakScores.put(keyTmp,speakScore);
+			lengthScores.put(keyTmp,lengthScore);
 			freq.put(keyTmp, valueTmp);
 	}
 
@@ -374,11 +374,11 @@ public class GeneralArabicSpeller
 	
 	static Hashtable<String, Float> resultMap= new Hashtable<String, Float>();
 	static Hashtable<String, Float> resultTmp= new Hashtable<String, Float>();
-	static Hashtable<String, Float> m1=new Hashtable<String, Float>();
-	static Hashtable<String, Float> m2=new Hashtable<String, Float>();
-	static Hashtable<String, Float> m3=new Hashtable<String, Float>();
-	static Hashtable<String, Float> m4=new Hashtable<String, Float>();
-	static Hashtable<String, Float> m5=new Hashtable<String, Float>();
+	static Hashtable<String, Float> freqScores=new Hashtable<String, Float>();
+	static Hashtable<String, Float> shapeScores=new Hashtable<String, Float>();
+	static Hashtable<String, Float> keyboardScores=new Hashtable<String, Float>();
+	static Hashtable<String, Float> speakScores=new Hashtable<String, Float>();
+	static Hashtable<String, Float> lengthScores=new Hashtable<String, Float>();
 	
 	static Hashtable<String, Float> freq=new Hashtable<String, Float>();
 	
