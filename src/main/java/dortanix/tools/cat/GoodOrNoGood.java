@@ -332,7 +332,7 @@ public class GoodOrNoGood {
      * computed from the original text.
      */
     protected int wordType(String word) {
-        int rr = 0;
+        int score = 0;
         String gender;
         VerbsDetect verbsDetector;
         String result;
@@ -348,149 +348,149 @@ public class GoodOrNoGood {
         int phase = 0;
         //  good          
         if (jawab.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (atef.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (dameer1.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (dameer2.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (dameer3.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (tashbeeh.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (sound.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (made7.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (mansobaat.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (harfnafi.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (ensisters.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (tawkeed.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (harfjamad.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (jar.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (hroof.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (zarf.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (etejahat.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (estethna2.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (esemedafa.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (estefham.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (eshara.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (shart.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (month.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (letters.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (numbers.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (money.contains("@" + word + "@")) {
-            // A money match only appends to finalResult and marks the phase; it leaves rr
+            // A money match only appends to finalResult and marks the phase; it leaves score
             // unchanged, and finalResult is never returned, so by itself a money word scores 0
-            // unless a later check sets rr.
+            // unless a later check sets score.
             finalResult.append("عملة");
             finalResult.append("، ");
             phase = 1;
         }
         if (week.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (wasel.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (fivenames.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (kadsisters.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (kansisters.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (verbsmota3ade.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
         if (verbsnames.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
-        // Checks run in order and later matches overwrite rr, so a word in both qeyaaas and
+        // Checks run in order and later matches overwrite score, so a word in both qeyaaas and
         // stopwords ends as 1, while one in qeyaaas alone ends as 2.
         if (qeyaaas.contains("@" + word + "@")) {
-            rr = 2;
+            score = 2;
             phase = 1;
         }
         if (stopwords.contains("@" + word + "@")) {
-            rr = 1;
+            score = 1;
             phase = 1;
         }
 
@@ -499,63 +499,63 @@ public class GoodOrNoGood {
             // no goods
             if (gender.equals("n") || gender.equals("k")) {
                 if (verbs.contains("@" + word + "@")) {
-                    rr = 1;
+                    score = 1;
                     phase = 2;
                 }
                 if (esemFa3el.contains("@" + word + "@")) {
-                    rr = 2;
+                    score = 2;
                     phase = 2;
                 }
                 if (esemMaf3ol.contains("@" + word + "@")) {
-                    rr = 2;
+                    score = 2;
                     phase = 2;
                 }
                 if (esemJamad.contains("@" + word + "@")) {
-                    rr = 2;
+                    score = 2;
                     phase = 2;
                 }
                 if (masdr.contains("@" + word + "@")) {
-                    rr = 2;
+                    score = 2;
                     phase = 2;
                 }
                 if (mofradat.contains("@" + word + "@")) {
-                    rr = 2;
+                    score = 2;
                     phase = 2;
                 }
                 if (esemfa3elMo.contains("@" + word + "@")) {
-                    rr = 2;
+                    score = 2;
                     phase = 2;
                 }
                 if (sefa.contains("@" + word + "@")) {
-                    rr = 2;
+                    score = 2;
                     phase = 2;
                 }
                 // Like verbs, tafdeel gives 1 while the other lists in this group give 2; since
                 // later matches overwrite, a word also found in neesbeh or the place lists ends as
                 // 2.
                 if (tafdeel.contains("@" + word + "@")) {
-                    rr = 1;
+                    score = 1;
                     phase = 2;
                 }
 
                 if (neesbeh.contains("@" + word + "@")) {
-                    rr = 2;
+                    score = 2;
                     phase = 2;
                 }
                 if (boldan.contains("@" + word + "@")) {
-                    rr = 2;
+                    score = 2;
                     phase = 2;
                 }
                 if (capitals.contains("@" + word + "@")) {
-                    rr = 2;
+                    score = 2;
                     phase = 2;
                 }
                 if (cities.contains("@" + word + "@")) {
-                    rr = 2;
+                    score = 2;
                     phase = 2;
                 }
             } else {
-                rr = 2;
+                score = 2;
             }
 
         }
@@ -568,19 +568,19 @@ public class GoodOrNoGood {
             // Here a "k" gender forces 2 even when a list in the first phase already matched, so
             // this overrides results like the 1 set by jawab or stopwords.
             if (gender.equals("k")) {
-                rr = 2; //no 
+                score = 2; //no 
             } else {
                 // For other genders an "al"-prefixed word keeps any earlier list result and
                 // becomes 2 only when no list matched at all.
                 if (phase == 0) {
-                    rr = 2; // no
+                    score = 2; // no
                 }
             }
         } else if ((word.length() >= 3) & (phase == 0)) {
             if (gender.equals("k")) {
                 // The inner phase test always holds here because the enclosing condition already
                 // requires phase == 0.
-                rr = 2; //no 
+                score = 2; //no 
             } else if (phase == 0) {
                 // A fresh VerbsDetect is built on every call that gets this far, so its setup cost
                 // is paid once per unmatched word of three or more characters.
@@ -589,9 +589,9 @@ public class GoodOrNoGood {
                 // list lookups.
                 result = verbsDetector.vAnalyzer(Converter.decode(word));
                 // Any analyzer result of three or more characters counts as a verb; a shorter
-                // result leaves rr as it was set above (2 for genders other than "n" and "k").
+                // result leaves score as it was set above (2 for genders other than "n" and "k").
                 if (result.length() >= 3) {
-                    rr = 1; //verb  
+                    score = 1; //verb  
                 }
 
             }
@@ -599,12 +599,12 @@ public class GoodOrNoGood {
             // Words shorter than three characters with no list match become 2; a list match keeps
             // its value.
             if (phase == 0) {
-                rr = 2;
+                score = 2;
             }
 
         }
 
-        return rr;
+        return score;
     }
 
     /**

@@ -45,7 +45,7 @@ public class TextCategorizer {
 	Hashtable<String, Integer> inputText = new Hashtable<String, Integer>();
 
 	int wordsSize = 0;
-	int footlballSize = 0;
+	int footballSize = 0;
 	int basketballSize = 0;
 	int tennisSize = 0;
 	int raceSize = 0;
@@ -289,12 +289,12 @@ public class TextCategorizer {
 		this.wordsSize = wordsSize;
 	}
 
-	private int getFootlballSize() {
-		return footlballSize;
+	private int getFootballSize() {
+		return footballSize;
 	}
 
-	private void setFootlballSize(int footlballSize) {
-		this.footlballSize = footlballSize;
+	private void setFootballSize(int footballSize) {
+		this.footballSize = footballSize;
 	}
 
 	private Hashtable<String, Integer> getFootball() {
@@ -348,7 +348,7 @@ public class TextCategorizer {
 	}
 
 	// how many of the top categories lie close enough to the first one to be reported
-	private static int needsPhase2(double ra, double rb, double rc, double rd) {
+	private static int closeCategoryCount(double ra, double rb, double rc, double rd) {
 
 		// The threshold is relative. Taking c1=12, c2=11 and c3=9, 12/11 is about 1.09, which is
 		// under 1.2. However, 12/9 is about 1.33, so the result is 2. The return value is always
@@ -471,7 +471,7 @@ public class TextCategorizer {
 
 		if (cat.equals("football")) {
 			setFootball(catMap);
-			setFootlballSize(freqOFWords(filename));
+			setFootballSize(freqOFWords(filename));
 		} else if (cat.equals("basketball")) {
 			setBasketball(catMap);
 			setBasketballSize(freqOFWords(filename));
@@ -561,7 +561,7 @@ public class TextCategorizer {
 		double relNumber = 0;
 		switch (catId) {
 		case 1: // football
-			relNumber = getCatRelation(football, word, footlballSize);
+			relNumber = getCatRelation(football, word, footballSize);
 			break;
 
 		case 2: // basketball
@@ -777,7 +777,7 @@ public class TextCategorizer {
 
 		// With a single voted category, c2 is 0 and ra/rb is infinite, so only key1 is reported.
 		// If nothing was voted, key1 stays "" and no category is appended.
-		switch (key1.isEmpty() ? 0 : needsPhase2(c1, c2, c3, c4)) {
+		switch (key1.isEmpty() ? 0 : closeCategoryCount(c1, c2, c3, c4)) {
 		case 1:
 			sb.append(decodeCats(Integer.valueOf(key1)) + "::");
 			break;

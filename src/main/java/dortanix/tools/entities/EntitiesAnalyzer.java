@@ -267,49 +267,50 @@ public class EntitiesAnalyzer {
 
         while(itr.hasNext()){
             Map.Entry<String,Integer> e=(Map.Entry<String, Integer>) itr.next();
-            String key[]=new String[2];String ee = "";String kk = "";
+            String key[]=new String[2];String entityTags = "";String textSpan = "";
             if(e.getKey().split("::").length == 2){
                 key = e.getKey().split("::");
-                kk=key[1];
+                textSpan=key[1];
                 String key_for_tag = key[0];
 
-                // Null if the key is not in the list, for example a suffixed number key; ee then
-                // stays null unless a suffix check below sets it, and ee.split would throw.
-                ee=en_tags.get(key_for_tag);
+                // Null if the key is not in the list, for example a suffixed number key;
+                // entityTags then stays null unless a suffix check below sets it, and
+                // entityTags.split would throw.
+                entityTags=en_tags.get(key_for_tag);
 
                 // Plain substring checks, so a list entry that merely contains one of these Latin
                 // suffixes is also retagged.
                 if(key_for_tag.contains("num")){
-                    ee="عدد";
+                    entityTags="عدد";
                 }
 
                 if(key_for_tag.contains("coin")){
-                    ee="عملة";
+                    entityTags="عملة";
                 }
 
                 if(key_for_tag.contains("capitals")){
-                    ee="عواصم";
+                    entityTags="عواصم";
                 }
 
                 if(key_for_tag.contains("name")){
-                    ee="اسم شخص";
+                    entityTags="اسم شخص";
                 }
 
                 key[0]=key[0].replace(" ", "__")+"__";
                 key[1]=key[1].replace(" ", "__")+"__";
 
                 // Tags in the list are separated by "-", so "a-b" gives two tags.
-                String res_array[] = ee.split("-");
+                String res_array[] = entityTags.split("-");
                 ArrayList<String> res_list = new ArrayList<String>(Arrays.asList(res_array));
                 // The result key is the original text span with spaces restored, so a later key
                 // with the same span overwrites an earlier one.
                 result.put(key[1].replace("__", " "),res_list);
 
-                String html="<span style=\"color:#f2849e\" title=\""+ee+"\"><strong>"+key[1]+"</strong></span>";
+                String html="<span style=\"color:#f2849e\" title=\""+entityTags+"\"><strong>"+key[1]+"</strong></span>";
                         
                 // The span is used as a regex, so characters special to regex in the span change
                 // the match. The marked-up text is built here but is never returned.
-                orgTxt=orgTxt.replaceAll(kk+"\\b", html);
+                orgTxt=orgTxt.replaceAll(textSpan+"\\b", html);
                 used.add(finWiki);
             }
         }

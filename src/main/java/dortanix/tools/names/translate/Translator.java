@@ -36,8 +36,8 @@ public class Translator {
 			result = tt.substring(0, 1).toUpperCase() + tt.substring(1);
 		}
 		String[] res=result.split(";");
-		ArrayList<String> Transiltor=new ArrayList<String>(Arrays.asList(res));
-		return Transiltor;
+		ArrayList<String> translations=new ArrayList<String>(Arrays.asList(res));
+		return translations;
 	}
 	private String nameTranslateTo(String name,String from, String to) throws IOException{
 		Hashtable<String, Integer> namesMap = new Hashtable<String, Integer>();
