@@ -741,7 +741,6 @@ public class TextCategorizer {
 		String key = "";
 		double c1 = 0, c2 = 0, c3 = 0, c4 = 0;
 		String key1 = "", key2 = "", key3 = "", key4 = "";
-		boolean flag = false;
 		int value = 0;
 		int cnt = 0;
 		while (itr.hasNext()) {
@@ -768,10 +767,6 @@ public class TextCategorizer {
 				key4 = key;
 				c4 = value;
 				break;
-			}
-
-			if (flag == false) {
-				flag = true;
 			}
 		}
 

@@ -325,9 +325,7 @@ public class EntitiesAnalyzer {
         orgTxt = orgTxt+" null null null null null ";
         String txt = getTextForParsing(orgTxt);
 
-        HashMap<String,ArrayList<String>> res = ExtractEntities(txt, orgTxt);
-
-        return res;
+        return ExtractEntities(txt, orgTxt);
     }
 
     /**

@@ -670,7 +670,7 @@ public class TextAnalyzer {
         String result_linear = finalResult.toString().replace("، ", "،");
         // split drops the trailing empty element left by the last separator. If no tag was
         // appended, the string is empty and the result is a one-element list holding "".
-        String[] res = result_linear.toString().split("،");
+        String[] res = result_linear.split("،");
         return new ArrayList<String>(Arrays.asList(res));
     }
 

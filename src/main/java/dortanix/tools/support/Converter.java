@@ -18,8 +18,7 @@ public class Converter {
         // letter that a later replace would change again; the outputs here are Latin letters and
         // digits, so this holds.
         String encode = "";
-        String tmp = "";
-        tmp = word;
+        String tmp = word;
         //encode letters
         word = word.replace("ا", "a");
         word = word.replace("ب", "b");
@@ -65,7 +64,6 @@ public class Converter {
         } else {
             encode += word;
         }
-        tmp = "";
         return encode.trim();
     }
 

@@ -241,16 +241,15 @@ public class GeneralNamesSpeller {
 	 */
 	private static String commonErrorTestAtFirst(String testWord, int counter,
 			Hashtable<String, Integer> map, String orgLetter, String newLetter) {
-		String tmpWord = testWord;
 		String resultWord = testWord;
-		if(tmpWord.substring(0, 1).equals(orgLetter)){
-			String currentWord = newLetter+tmpWord.substring(1);		
+		if(testWord.substring(0, 1).equals(orgLetter)){
+			String currentWord = newLetter+testWord.substring(1);		
 			if(map.containsKey(currentWord)){
 				int tmpCount = map.get(currentWord);
 				if(tmpCount> counter) resultWord = currentWord;
-				else resultWord = tmpWord;
+				else resultWord = testWord;
 			}
-			else resultWord = tmpWord;	
+			else resultWord = testWord;	
 		}
 		return resultWord;		
 	}
@@ -260,16 +259,15 @@ public class GeneralNamesSpeller {
 	 */
 	private static String commonErrorTestAtLast(String testWord, int counter,
 			Hashtable<String, Integer> map, String orgLetter, String newLetter) {
-		String tmpWord = testWord;
 		String resultWord = testWord;
-		if(tmpWord.substring(tmpWord.length()-1).equals(orgLetter)){
-			String currentWord = tmpWord.substring(0,tmpWord.length()-1) + newLetter;
+		if(testWord.substring(testWord.length()-1).equals(orgLetter)){
+			String currentWord = testWord.substring(0,testWord.length()-1) + newLetter;
 			if(map.containsKey(currentWord)){
 				int tmpCount = map.get(currentWord);
 				if(tmpCount> counter) resultWord = currentWord;
-				else resultWord = tmpWord;
+				else resultWord = testWord;
 			}
-			else resultWord = tmpWord;			
+			else resultWord = testWord;			
 		}
 		return resultWord;
 	}

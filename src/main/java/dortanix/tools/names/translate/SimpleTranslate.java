@@ -4,8 +4,7 @@ public class SimpleTranslate {
 	public static String trans(String word){
 
 		String encode = "";
-		String tmp = "";
-		tmp = word;
+		String tmp = word;
 		// Replacements run in order, so the Latin letters they insert are never changed again by
 		// later Arabic-letter rules.
 		word = word.replace("ا", "a");
@@ -48,7 +47,6 @@ public class SimpleTranslate {
 		// Compares references: the space is added only when no replace call produced a new string.
 		if(tmp == word)encode = encode + word + " ";
 		else encode = encode + word;
-		tmp = "";
 		return encode;
 
 	}

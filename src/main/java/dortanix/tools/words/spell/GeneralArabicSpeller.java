@@ -25,20 +25,17 @@ public class GeneralArabicSpeller
          */
         public String fillDataLarge()throws IOException
 	{
-		String dataHolder=IOFiles.readFileAsString("data/callLarge.txt");
-		return dataHolder;
+		return IOFiles.readFileAsString("data/callLarge.txt");
 	}
 		
 	public String fillData()throws IOException
 	{
-		String dataHolder=IOFiles.readFileAsString("data/call.txt");
-		return dataHolder;
+		return IOFiles.readFileAsString("data/call.txt");
 	}
         
         public String fillDataQuran()throws IOException
 	{
-		String dataHolder=IOFiles.readFileAsString("data/callQ.txt");
-		return dataHolder;
+		return IOFiles.readFileAsString("data/callQ.txt");
 	}
 	
         /**
@@ -61,9 +58,7 @@ public class GeneralArabicSpeller
 			}
 		}
 		
-		ArrayList<String> res=correct(word,size);
-		
-                return res;
+                return correct(word,size);
 	}
 
 	// deletions, transpositions, replacements and insertions over the Arabic letter range
@@ -422,12 +417,11 @@ public class GeneralArabicSpeller
 
 	private static String commonErrorTestAtFirst(String testWord,int counter,Hashtable<String, Integer> map,String orgLetter,String newLetter)
 	{
-		String tmpWord=testWord;
 		String resultWord = testWord;
 		// testWord must be non-empty, or substring throws.
-		if(tmpWord.substring(0, 1).equals(orgLetter))
+		if(testWord.substring(0, 1).equals(orgLetter))
 		{
-			String currentWord=newLetter+tmpWord.substring(1);
+			String currentWord=newLetter+testWord.substring(1);
 	
 			if(map.containsKey(currentWord))
 			{
@@ -435,9 +429,9 @@ public class GeneralArabicSpeller
 				
 				// Only a strictly higher count wins; on a tie the word is kept.
 				if(tmpCount > counter ) {resultWord=currentWord;}
-				else{resultWord=tmpWord;}
+				else{resultWord=testWord;}
 			}
-			else {resultWord=tmpWord;}
+			else {resultWord=testWord;}
 		}
 		
 		return resultWord;
@@ -445,20 +439,19 @@ public class GeneralArabicSpeller
 	
 	private static String commonErrorTestAtLast(String testWord,int counter,Hashtable<String, Integer> map,String orgLetter,String newLetter)
 	{
-		String tmpWord=testWord;
 		String resultWord = testWord;
-		if(tmpWord.substring(tmpWord.length()-1).equals(orgLetter))
+		if(testWord.substring(testWord.length()-1).equals(orgLetter))
 		{
-			String currentWord=tmpWord.substring(0,tmpWord.length()-1)+newLetter;
+			String currentWord=testWord.substring(0,testWord.length()-1)+newLetter;
 	
 			if(map.containsKey(currentWord))
 			{
 				int tmpCount=map.get(currentWord);
 				
 				if(tmpCount > counter ) {resultWord=currentWord;}
-				else{resultWord=tmpWord;}
+				else{resultWord=testWord;}
 			}
-			else {resultWord=tmpWord;}
+			else {resultWord=testWord;}
 		}
 		
 		return resultWord;

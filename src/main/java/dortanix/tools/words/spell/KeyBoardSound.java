@@ -62,9 +62,7 @@ public class KeyBoardSound {
 	 * Tells whether two letters count as related for scoring; either order gives the same answer.
 	 */
 	private static boolean checkRel(char x, char y) {
-		boolean c= getCharGroup(x, y);
-		
-		return c;
+		return getCharGroup(x, y);
 	}
 
 	// True when both letters share a group and one of them is that group's key letter.

@@ -69,9 +69,7 @@ public class ShapeSound {
      */
     private static boolean checkRel(char x, char y) {
 
-        boolean c = ShapeSound.getCharGroup(x, y);
-
-        return c;
+        return getCharGroup(x, y);
 
     }
 

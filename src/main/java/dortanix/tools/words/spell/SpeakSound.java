@@ -69,9 +69,7 @@ public class SpeakSound {
      */
     private static boolean checkRel(char x, char y) {
 
-        boolean c = SpeakSound.getCharGroup(x, y);
-
-        return c;
+        return getCharGroup(x, y);
 
     }
 
