@@ -251,51 +251,51 @@ public class VerbsDetect {
     public String vAnalyzer(String word) {
         // A word shorter than three characters is its own first window and matches no stem; a
         // null word throws NullPointerException.
-        String tmp = word.substring(0, Math.min(3, word.length()));
+        String window = word.substring(0, Math.min(3, word.length()));
         String[] adds;
         int len = word.length();
-        String tmpPart1 = "";
-        String tmpPart2 = "";
+        String prefix = "";
+        String suffix = "";
         String possibleVerb = "";
         // A word of exactly three letters can only be the stem itself, with no affixes.
         if (word.length() == 3) {
-            if (verbs.containsKey(tmp)) {
-                possibleVerb = tmp;
+            if (verbs.containsKey(window)) {
+                possibleVerb = window;
             }
         } else {
-            // Slides a three-letter window along the word; tmp holds the window starting at index
+            // Slides a three-letter window along the word; window holds the one starting at index
             // i, so for a five-letter word the windows start at 0, 1 and 2.
             for (int i = 0; i < len; i++) {
-                if (verbs.containsKey(tmp)) {
-                    // split treats tmp as a regular expression and cuts at every occurrence, so
+                if (verbs.containsKey(window)) {
+                    // split treats window as a regular expression and cuts at every occurrence, so
                     // only the text before the first and between the first and second occurrence
                     // is kept. Trailing empty strings are dropped, so a stem at the very end
                     // yields a single element.
-                    adds = word.split(tmp);
+                    adds = word.split(window);
                     if (adds.length > 1) {
-                        tmpPart1 = adds[0];
-                        tmpPart2 = adds[1];
+                        prefix = adds[0];
+                        suffix = adds[1];
                     } else {
-                        tmpPart1 = adds[0];
-                        tmpPart2 = "";
+                        prefix = adds[0];
+                        suffix = "";
                     }
                     // On a match the window is not advanced, so later iterations test the same
                     // stem again and keep the same result until the loop runs out.
-                    if (prefixes.contains(tmpPart1) && suffixes.contains(tmpPart2)) {
-                        possibleVerb = tmp;
+                    if (prefixes.contains(prefix) && suffixes.contains(suffix)) {
+                        possibleVerb = window;
                     } else {
                         // Stops before substring(i + 1, i + 4) would run past the end; for length
                         // 5 the last window starts at index 2.
                         if ((i + 4) > len) {
                             break;
                         }
-                        tmp = word.substring(i + 1, i + 4);
+                        window = word.substring(i + 1, i + 4);
                     }
                 } else {
                     if ((i + 4) > len) {
                         break;
                     }
-                    tmp = word.substring(i + 1, i + 4);
+                    window = word.substring(i + 1, i + 4);
 
                 }
             }
